@@ -3,6 +3,7 @@ package cn.net.obroFen.test;
 import cn.net.obroFen.Prot;
 import cn.net.obroFen.bean.comm.Packet;
 import cn.net.obroFen.bean.comm.Status;
+import cn.net.obroFen.bean.comm.SysConst;
 import cn.net.obroFen.bean.djson.DJson10003;
 import cn.net.obroFen.bean.djson.DJson10043;
 import cn.net.obroFen.bean.djson.DJson10045;
@@ -24,10 +25,10 @@ import cn.net.obroFen.utils.JsonUtils;
 
 public class ProtTest {
 	/**
-	 * Building the test object opens a Prot to this fixed host and port. Every test method shares
-	 * this one instance.
+	 * Building the test object makes a Prot for the system properties ip and port, by default
+	 * SysConst.ip and SysConst.port. Every test method shares this one instance.
 	 */
-	Prot p=new Prot("192.168.0.46",8898);
+	Prot p=new Prot(System.getProperty("ip", SysConst.ip),Integer.getInteger("port", SysConst.port));
 	public void testP01(){
 		UJson10001 uj=new UJson10001();
 		uj.setUserType(0);
