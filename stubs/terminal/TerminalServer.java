@@ -8,6 +8,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 
 import cn.net.obroFen.bean.comm.Packet;
+import cn.net.obroFen.bean.comm.SysConst;
 import cn.net.obroFen.service.ProtService;
 import cn.net.obroFen.utils.CRCUtils;
 
@@ -19,7 +20,7 @@ import cn.net.obroFen.utils.CRCUtils;
 public class TerminalServer {
 
 	public static void main(String[] args) throws IOException {
-		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8898;
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : SysConst.port;
 		ServerSocket server = start(port);
 		System.out.println("terminal stand-in on 127.0.0.1:" + server.getLocalPort());
 	}
@@ -57,7 +58,7 @@ public class TerminalServer {
 				if (!ok) {
 					return;
 				}
-				if (pac.getiTaskCode() == 10002) {
+				if (pac.getiTaskCode() == SysConst.P_10002) {
 					continue;
 				}
 				pac.setJson(body);
