@@ -129,12 +129,13 @@ public class Prot {
 			spac.setiCheckCode(CRCUtils.CRC16(b));
 			protSv.sendPack(spac);
 			// This blocks until a reply arrives or the socket's read timeout, if any was given to
-			// SocketService, expires; one reply is read per request, so request and reply stay
-			// paired.
+			// SocketService, expires; one reply is read per request, and a failed or partial read
+			// closes the connection, so a late reply is never taken for the next request's.
 			rPac = protSv.recPack();
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -158,8 +159,9 @@ public class Prot {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			// Heartbeat is the only command that closes the connection afterwards, even when
-			// sending failed; init must be called again before any further command on this object.
+			// Heartbeat is the only command that closes the connection after it succeeds too (the
+			// others close it only when they fail); init must be called again before any further
+			// command on this object.
 			closeRes();
 		}
 
@@ -184,6 +186,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -207,6 +210,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -230,6 +234,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -253,6 +258,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -276,6 +282,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -299,6 +306,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -322,6 +330,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -345,6 +354,7 @@ public class Prot {
         } catch (Exception e) {
             rPac = null;
             e.printStackTrace();
+            closeRes();
         }
         return rPac;
     }
@@ -368,6 +378,7 @@ public class Prot {
         } catch (Exception e) {
             rPac = null;
             e.printStackTrace();
+            closeRes();
         }
         return rPac;
     }
@@ -390,6 +401,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -413,6 +425,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -436,6 +449,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -459,6 +473,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -482,6 +497,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -505,6 +521,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -528,6 +545,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -551,6 +569,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -574,6 +593,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}
@@ -597,6 +617,7 @@ public class Prot {
 		} catch (Exception e) {
 			rPac = null;
 			e.printStackTrace();
+			closeRes();
 		}
 		return rPac;
 	}

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.PrintStream;
 import java.net.InetAddress;
@@ -129,6 +130,21 @@ public class ClientJobsTest {
 			assertNull(p.sendP_10001(body("{}")));
 			p.closeRes();
 			assertNull(new SProt(IP, server.getLocalPort(), 300).sendP_10001(body("{}")));
+		}
+
+		// a reply that comes after the timeout is not taken for the next request's
+		try (ServerSocket server = silentServer()) {
+			Prot p = new Prot(IP, server.getLocalPort(), 300);
+			assertTrue(p.init());
+			assertNull(p.sendP_10001(body("{}")));
+			try (Socket soc = server.accept()) {
+				ByteArrayOutputStream reply = new ByteArrayOutputStream();
+				new ProtService(new DataOutputStream(reply), null)
+						.sendPack(new ProtService(null, new DataInputStream(soc.getInputStream())).recPack());
+				soc.getOutputStream().write(reply.toByteArray());
+				Thread.sleep(200);
+				assertNull(p.sendP_10003(body("{}")));
+			}
 		}
 	}
 
