@@ -98,15 +98,15 @@ public class ProtService {
 	}
 
 	public void reIBodySize(Packet pac) throws UnsupportedEncodingException, IOException {
-		// readShort is signed, so a size above 32767 on the wire arrives negative. reJson then
-		// reads no body.
+		// readShort is signed, so a size above 32767 on the wire is held negative; reJson reads it
+		// back as unsigned.
 		pac.setiBodySize(dis.readShort());
 	}
 
 	public void reJson(Packet pac) throws UnsupportedEncodingException, IOException {
 		// The body size counts the 2-byte check code too, so the body itself is 2 bytes shorter.
 		// For example, a size of 52 means 50 JSON bytes followed by the check code.
-		int size = pac.getiBodySize() - 2;
+		int size = (pac.getiBodySize() & 0xFFFF) - 2;
 		// If the size is 2 or less, nothing is read and the packet keeps its default JSON.
 		if (size > 0) {
 			byte[] json = new byte[size];// 定义接收的数组长度

@@ -1,6 +1,7 @@
 package cn.net.obroFen.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -8,6 +9,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -51,6 +53,19 @@ public class ProtServiceTest {
 		assertEquals(10038, rpac.getiTaskCode());
 		assertEquals(body.length + 2, rpac.getiBodySize());
 		assertEquals(spac.getJson(), rpac.getJson());
+		assertEquals(spac.getiCheckCode(), rpac.getiCheckCode());
+
+		// a size field above 32767 still reads the whole body and the check code after it
+		char[] longList = new char[40000];
+		Arrays.fill(longList, 'a');
+		body = new String(longList).getBytes(StandardCharsets.UTF_8);
+		spac.setJson(body);
+		spac.setiBodySize(body.length + 2);
+		spac.setiCheckCode(CRCUtils.CRC16(body));
+		out.reset();
+		new ProtService(new DataOutputStream(out), null).sendPack(spac);
+		rpac = new ProtService(null, new DataInputStream(new ByteArrayInputStream(out.toByteArray()))).recPack();
+		assertTrue(spac.getJson().equals(rpac.getJson()));
 		assertEquals(spac.getiCheckCode(), rpac.getiCheckCode());
 	}
 }
