@@ -2,6 +2,9 @@ package cn.net.obroFen.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.Test;
 
 import com.google.gson.JsonObject;
@@ -28,7 +31,7 @@ public class JsonUtilsTest {
 	}
 
 	@Test
-	public void replyListsFillInnerClasses() {
+	public void replyListsFillInnerClasses() throws Exception {
 		Packet pac = new Packet();
 		pac.setJson("{\"from\":[{\"comanyid\":\"c1\",\"state\":2}]}");
 		DJson10038 dj38 = JsonUtils.fillDBean(pac, DJson10038.class);
@@ -40,5 +43,10 @@ public class JsonUtilsTest {
 		assertEquals("L1", dj43.getList().get(0).getLabelid());
 		assertEquals(5, dj43.getList().get(0).getScore());
 		assertEquals(1, dj43.getVip());
+
+		// the filled beans, entries and all, are Serializable as they claim
+		ObjectOutputStream oos = new ObjectOutputStream(new ByteArrayOutputStream());
+		oos.writeObject(dj38);
+		oos.writeObject(dj43);
 	}
 }

@@ -27,7 +27,10 @@ public class DJson10038 implements Serializable {
 	 * Non-static inner class: each instance needs an enclosing DJson10038. A mapper that cannot
 	 * supply one may fail to build entries.
 	 */
-	public class from {
+	public class from implements Serializable {
+
+		private static final long serialVersionUID = -5957611269518147562L;
+
 		/**
 		 * Spelled "comanyid"; the JSON key must use this same spelling to bind.
 		 */

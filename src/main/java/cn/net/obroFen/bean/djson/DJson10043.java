@@ -66,7 +66,10 @@ public class DJson10043 implements Serializable {
 	/**
 	 * Non-static inner class, so each entry needs an enclosing DJson10043 instance.
 	 */
-	public class List {
+	public class List implements Serializable {
+
+		private static final long serialVersionUID = -7800950366782391552L;
+
 		private String labelid;
 		private int score;
 		private int type;
