@@ -1,6 +1,7 @@
 package cn.net.obroFen;
 
 import cn.net.obroFen.bean.comm.Packet;
+import cn.net.obroFen.bean.comm.SysConst;
 import cn.net.obroFen.service.ProtService;
 import cn.net.obroFen.service.SocketService;
 import cn.net.obroFen.utils.CRCUtils;
@@ -115,7 +116,7 @@ public class Prot {
 			// Each send method stamps its own task code onto the caller's packet, overwriting
 			// whatever was there; reusing one Packet for a different command without calling the
 			// matching method keeps the old code.
-			spac.setiTaskCode((short) 10001);
+			spac.setiTaskCode(SysConst.P_10001);
 			// The body bytes are produced before the header fields because both the size and the
 			// check code are derived from them; calling the setters first would fill them from
 			// stale values.
@@ -149,7 +150,7 @@ public class Prot {
 		}
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10002);
+			spac.setiTaskCode(SysConst.P_10002);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -177,7 +178,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10003);
+			spac.setiTaskCode(SysConst.P_10003);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -201,7 +202,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10006);
+			spac.setiTaskCode(SysConst.P_10006);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -225,7 +226,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10010);
+			spac.setiTaskCode(SysConst.P_10010);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -249,7 +250,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10013);
+			spac.setiTaskCode(SysConst.P_10013);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -273,7 +274,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10020);
+			spac.setiTaskCode(SysConst.P_10020);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -297,7 +298,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10021);
+			spac.setiTaskCode(SysConst.P_10021);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -321,7 +322,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10022);
+			spac.setiTaskCode(SysConst.P_10022);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -345,7 +346,7 @@ public class Prot {
         Packet rPac = null;
         try {
             ProtService protSv = new ProtService(dos, dis);
-            spac.setiTaskCode((short) 10034);
+            spac.setiTaskCode(SysConst.P_10034);
             byte[] b = spac.getJson(spac.getJson());
             spac.setiBodySize(b.length + 2);
             spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -369,7 +370,7 @@ public class Prot {
         Packet rPac = null;
         try {
             ProtService protSv = new ProtService(dos, dis);
-            spac.setiTaskCode((short) 10035);
+            spac.setiTaskCode(SysConst.P_10035);
             byte[] b = spac.getJson(spac.getJson());
             spac.setiBodySize(b.length + 2);
             spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -392,7 +393,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10036);
+			spac.setiTaskCode(SysConst.P_10036);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -416,7 +417,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10037);
+			spac.setiTaskCode(SysConst.P_10037);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -440,7 +441,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10038);
+			spac.setiTaskCode(SysConst.P_10038);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -464,7 +465,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10039);
+			spac.setiTaskCode(SysConst.P_10039);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -488,7 +489,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10040);
+			spac.setiTaskCode(SysConst.P_10040);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -512,7 +513,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10041);
+			spac.setiTaskCode(SysConst.P_10041);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -536,7 +537,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10042);
+			spac.setiTaskCode(SysConst.P_10042);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -560,7 +561,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10043);
+			spac.setiTaskCode(SysConst.P_10043);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -584,7 +585,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10044);
+			spac.setiTaskCode(SysConst.P_10044);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -608,7 +609,7 @@ public class Prot {
 		Packet rPac = null;
 		try {
 			ProtService protSv = new ProtService(dos, dis);
-			spac.setiTaskCode((short) 10045);
+			spac.setiTaskCode(SysConst.P_10045);
 			byte[] b = spac.getJson(spac.getJson());
 			spac.setiBodySize(b.length + 2);
 			spac.setiCheckCode(CRCUtils.CRC16(b));

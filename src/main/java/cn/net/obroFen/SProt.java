@@ -1,6 +1,7 @@
 package cn.net.obroFen;
 
 import cn.net.obroFen.bean.comm.Packet;
+import cn.net.obroFen.bean.comm.SysConst;
 import cn.net.obroFen.service.ProtService;
 import cn.net.obroFen.service.SocketService;
 import cn.net.obroFen.utils.CRCUtils;
@@ -133,10 +134,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				// The task code is cast to short. Every code used here lies between 10001 and
-				// 10045, inside the short range of up to 32767, so the cast never changes the
-				// value.
-				spac.setiTaskCode((short) 10001);
+				spac.setiTaskCode(SysConst.P_10001);
 				// b is the encoded body. It must be produced before the next two lines, because
 				// both the size and the checksum are derived from it.
 				b = spac.getJson(spac.getJson());
@@ -193,7 +191,7 @@ public class SProt
 				protSv = new ProtService(dos, dis);
 				// The task code is set before encoding, in the same order as the other methods.
 				// The size and checksum below come from the body encoded after it.
-				spac.setiTaskCode((short) 10002);
+				spac.setiTaskCode(SysConst.P_10002);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -232,7 +230,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10003);
+				spac.setiTaskCode(SysConst.P_10003);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -273,7 +271,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10006);
+				spac.setiTaskCode(SysConst.P_10006);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -314,7 +312,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10010);
+				spac.setiTaskCode(SysConst.P_10010);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -356,7 +354,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10013);
+				spac.setiTaskCode(SysConst.P_10013);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -397,7 +395,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10020);
+				spac.setiTaskCode(SysConst.P_10020);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -439,7 +437,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10021);
+				spac.setiTaskCode(SysConst.P_10021);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -480,7 +478,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10022);
+				spac.setiTaskCode(SysConst.P_10022);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -522,7 +520,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10034);
+				spac.setiTaskCode(SysConst.P_10034);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -566,7 +564,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10035);
+				spac.setiTaskCode(SysConst.P_10035);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -607,7 +605,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10036);
+				spac.setiTaskCode(SysConst.P_10036);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -650,7 +648,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10037);
+				spac.setiTaskCode(SysConst.P_10037);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -691,7 +689,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10038);
+				spac.setiTaskCode(SysConst.P_10038);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -734,7 +732,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10039);
+				spac.setiTaskCode(SysConst.P_10039);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -776,7 +774,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10040);
+				spac.setiTaskCode(SysConst.P_10040);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -819,7 +817,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10041);
+				spac.setiTaskCode(SysConst.P_10041);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -862,7 +860,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10042);
+				spac.setiTaskCode(SysConst.P_10042);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -904,7 +902,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10043);
+				spac.setiTaskCode(SysConst.P_10043);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -946,7 +944,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10044);
+				spac.setiTaskCode(SysConst.P_10044);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
@@ -988,7 +986,7 @@ public class SProt
 				dos = new DataOutputStream(soc.getOutputStream());
 				dis = new DataInputStream(soc.getInputStream());
 				protSv = new ProtService(dos, dis);
-				spac.setiTaskCode((short) 10045);
+				spac.setiTaskCode(SysConst.P_10045);
 				b = spac.getJson(spac.getJson());
 				spac.setiBodySize(b.length + 2);
 				spac.setiCheckCode(CRCUtils.CRC16(b));
