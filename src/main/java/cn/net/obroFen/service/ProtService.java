@@ -76,13 +76,13 @@ public class ProtService {
 	public void reSTag(Packet pac) throws UnsupportedEncodingException, IOException {
 		// This must match the 5-byte tag written by wrSTag, or every later field is read out of
 		// place.
-		byte[] json = new byte[5];// 定义接收的数组长度
-		int len = json.length;// 获得长度
+		byte[] tag = new byte[5];// 定义接收的数组长度
+		int len = tag.length;// 获得长度
 		for (int i = 0; i < len; i++) {
 			// 按字节读取
-			json[i] = dis.readByte();
+			tag[i] = dis.readByte();
 		}
-		pac.setsTag(json);
+		pac.setsTag(tag);
 	}
 
 	public void reITaskIndex(Packet pac) throws UnsupportedEncodingException, IOException {
